@@ -1,0 +1,397 @@
+package com.renvenia.abctracing;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MainActivity extends AppCompatActivity {
+
+    private TextView mTextMessage;
+
+    private AdView mAdView;
+
+    /**
+     * These hold the last chosen width and pen code, so changing one keeps the other. The defaults
+     * 50 and code 1 (black) match the width set in DrawingView and Paint's default black colour.
+     */
+    int savedFont=50;
+    int savedColour=1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        final ImageButton imageButton = (ImageButton)findViewById(R.id.next);
+        final ImageButton imageButton2 = (ImageButton)findViewById(R.id.previous);
+        final ImageButton imageButton3 = (ImageButton)findViewById(R.id.erase);
+        final Button button = (Button)findViewById(R.id.textView);
+        final TextView state = (TextView)findViewById(R.id.textView2);
+        final DrawingView drawingView = (DrawingView)findViewById(R.id.view);
+        ImageButton imageButton4 = (ImageButton)findViewById(R.id.duster);
+
+        final RadioButton pencil = (RadioButton)findViewById(R.id.pencil);
+        final RadioButton pencilGreen = (RadioButton)findViewById(R.id.pencilGreen);
+        final RadioButton pencilYellow = (RadioButton)findViewById(R.id.pencilYellow);
+        final RadioButton pencilBlue = (RadioButton)findViewById(R.id.pencilBlue);
+        final RadioButton pencilOrange = (RadioButton)findViewById(R.id.pencilOrange);
+        final RadioButton pencilRed = (RadioButton)findViewById(R.id.pencilRed);
+        final RadioButton pencilDarkgreen = (RadioButton)findViewById(R.id.pencilDarkgreen);
+        final RadioButton pencilLightblue = (RadioButton)findViewById(R.id.pencilLightblue);
+
+        RadioButton smallFont = (RadioButton)findViewById(R.id.smallFont);
+        RadioButton mediumFont = (RadioButton)findViewById(R.id.mediumFont);
+        RadioButton largeFont = (RadioButton)findViewById(R.id.largeFont);
+
+
+        //make activity full screen and hide the status bar at the top
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        // getSupportActionBar returns null when the theme has no action bar, and this call would
+        // then throw.
+        actionBar.hide();
+
+
+        //make sure that the previous button cannot be clicked on the first letter of the alphabet
+
+        imageButton2.setEnabled(false);
+
+
+        // google addmob settings
+
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        //Adding listeners to the buttons
+
+
+        imageButton4.setOnClickListener(new View.OnClickListener(){
+
+            public void onClick(View view){
+
+                drawingView.setEraserProperties(0, savedFont);
+
+
+            }
+        });
+
+
+        imageButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawingView.clearCanvas();
+
+                button.setText(button.getText());
+                // Erase stays disabled until the next touch on the drawing view turns it back on.
+                imageButton3.setEnabled(false);
+
+
+
+
+            }
+        });
+
+
+        //Setting on click listener to the SINGLE button, with which we can switch between letters and small letters
+
+
+
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.clearCanvas();
+                // The button shows the case it will switch to. Pressing it shows that case,
+                // starting again from A or a, and relabels the button with the other case.
+                // Previous is disabled because the letter is back at the start.
+                String x = String.valueOf((button.getText()).charAt(0));
+
+                if (x.equals("A")){
+
+                    button.setText("a");
+                    state.setText("A");
+                    imageButton2.setEnabled(false);
+
+
+                } else{
+
+                button.setText("A");
+                state.setText("a");
+                imageButton2.setEnabled(false);
+
+
+
+                }
+
+            }
+        });
+
+
+        //Logic for the erase button
+
+
+
+        drawingView.setOnTouchListener(new View.OnTouchListener() {
+
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                imageButton3.setEnabled(true);
+                // Erase is enabled before the event is forwarded, so even unconsumed touches turn
+                // it on. The view's own result decides whether the event is consumed.
+                return drawingView.onTouchEvent(motionEvent);
+
+            }
+        });
+
+
+
+        //Setting on click listener for NEXT button
+
+
+
+        imageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                //clearing the canvas
+
+                drawingView.clearCanvas();
+                String x = String.valueOf(state.getText());
+
+                // state holds a single letter, and only its first character is used.
+                char i = x.charAt(0);
+
+                //switching between different letters of the alphabet
+
+
+                if (i=='z'){
+
+                    // Going forward from z wraps to a (97), and from Z to A (65). Previous is
+                    // disabled because the first letter is shown again.
+                    i=97;
+                    imageButton.setEnabled(true);
+                    imageButton2.setEnabled(false);
+
+                }
+                else if (i=='Z'){
+
+                    i=65;
+                    imageButton.setEnabled(true);
+                    imageButton2.setEnabled(false);
+
+
+                } else {
+
+
+                    // Any other letter moves one code point forward, for example 'B' to 'C'.
+                    i = (char) ((char)i + 1);
+                    imageButton2.setEnabled(true);
+
+                }
+
+                String y = Character.toString(i);
+                state.setText(y);
+            }
+        });
+
+
+        //Setting on click listener for PREVIOUS button
+
+
+
+        imageButton2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                drawingView.clearCanvas();
+
+                // The letter is stepped back before it is checked. From 'B' this gives 'A', so
+                // previous is disabled on arrival at A. There is no backward wrap; this relies on
+                // previous being disabled at A or a.
+                char x = (char) (state.getText().charAt(0)-1);
+
+
+                    if (x =='A'||x=='a'){
+
+
+                        imageButton.setEnabled(true);
+                        imageButton2.setEnabled(false);
+
+                    } else {
+
+
+                        imageButton.setEnabled(true);
+                        imageButton2.setEnabled(true);
+
+                    }
+
+                String y = Character.toString(x);
+                state.setText(y);
+
+                }
+        });
+
+
+        //setting on click listeners to the radio buttons
+
+
+        smallFont.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Width buttons reuse savedColour, so the colour stays the same. The eraser never
+                // writes savedColour, so picking a width after erasing returns to the last pencil
+                // colour.
+                drawingView.changePenProperties(savedColour, 50);
+                savedFont=50;
+            }
+        });
+
+        mediumFont.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawingView.changePenProperties(savedColour, 70);
+                savedFont=70;
+            }
+        });
+
+        largeFont.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawingView.changePenProperties(savedColour, 90);
+                savedFont=90;
+
+
+            }
+        });
+
+          imageButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Code 0 draws white at width 45, so savedFont has no effect here. savedColour is
+                // left as it is.
+                drawingView.changePenProperties(0, savedFont);
+
+
+            }
+        });
+
+        // Each pencil saves its code for later width changes. The codes must match the branches in
+        // changePenProperties.
+        pencil.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(1, savedFont);
+                savedColour=1;
+
+
+            }
+        });
+
+        pencilGreen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(2, savedFont);
+                savedColour=2;
+
+
+            }
+        });
+
+        pencilYellow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(3, savedFont);
+                savedColour=3;
+
+
+            }
+        });
+
+        pencilBlue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(4, savedFont);
+                savedColour=4;
+
+
+            }
+        });
+
+        pencilOrange.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(5, savedFont);
+                savedColour=5;
+
+
+            }
+        });
+
+        pencilRed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(6, savedFont);
+                savedColour=6;
+
+
+            }
+        });
+
+        pencilDarkgreen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(7, savedFont);
+                savedColour=7;
+
+
+            }
+        });
+
+        pencilLightblue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                drawingView.changePenProperties(8, savedFont);
+                savedColour=8;
+
+
+            }
+        });
+
+    }
+
+
+}
