@@ -74,6 +74,7 @@ public class DrawingView extends View {
         // out throws a NullPointerException.
         drawCanvas.drawColor(Color.WHITE);
         drawPath.reset();
+        invalidate();
     }
 
     public void setEraserProperties(int color, int strokeWidth){

@@ -52,9 +52,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eraseClearsToWhiteAndDisablesItself() {
+    public void eraseClearsToWhiteRedrawsAndDisablesItself() {
         stroke();
+        pixel(0);
         click(R.id.erase);
+        assertTrue(drawingView.isDirty());
         assertEquals(Color.WHITE, pixel(0));
         assertFalse(enabled(R.id.erase));
     }
