@@ -35,26 +35,26 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageButton imageButton = (ImageButton)findViewById(R.id.next);
-        final ImageButton imageButton2 = (ImageButton)findViewById(R.id.previous);
-        final ImageButton imageButton3 = (ImageButton)findViewById(R.id.erase);
-        final Button button = (Button)findViewById(R.id.textView);
-        final TextView state = (TextView)findViewById(R.id.textView2);
-        final DrawingView drawingView = (DrawingView)findViewById(R.id.view);
-        ImageButton imageButton4 = (ImageButton)findViewById(R.id.duster);
+        final ImageButton imageButton = findViewById(R.id.next);
+        final ImageButton imageButton2 = findViewById(R.id.previous);
+        final ImageButton imageButton3 = findViewById(R.id.erase);
+        final Button button = findViewById(R.id.textView);
+        final TextView state = findViewById(R.id.textView2);
+        final DrawingView drawingView = findViewById(R.id.view);
+        ImageButton imageButton4 = findViewById(R.id.duster);
 
-        final RadioButton pencil = (RadioButton)findViewById(R.id.pencil);
-        final RadioButton pencilGreen = (RadioButton)findViewById(R.id.pencilGreen);
-        final RadioButton pencilYellow = (RadioButton)findViewById(R.id.pencilYellow);
-        final RadioButton pencilBlue = (RadioButton)findViewById(R.id.pencilBlue);
-        final RadioButton pencilOrange = (RadioButton)findViewById(R.id.pencilOrange);
-        final RadioButton pencilRed = (RadioButton)findViewById(R.id.pencilRed);
-        final RadioButton pencilDarkgreen = (RadioButton)findViewById(R.id.pencilDarkgreen);
-        final RadioButton pencilLightblue = (RadioButton)findViewById(R.id.pencilLightblue);
+        final RadioButton pencil = findViewById(R.id.pencil);
+        final RadioButton pencilGreen = findViewById(R.id.pencilGreen);
+        final RadioButton pencilYellow = findViewById(R.id.pencilYellow);
+        final RadioButton pencilBlue = findViewById(R.id.pencilBlue);
+        final RadioButton pencilOrange = findViewById(R.id.pencilOrange);
+        final RadioButton pencilRed = findViewById(R.id.pencilRed);
+        final RadioButton pencilDarkgreen = findViewById(R.id.pencilDarkgreen);
+        final RadioButton pencilLightblue = findViewById(R.id.pencilLightblue);
 
-        RadioButton smallFont = (RadioButton)findViewById(R.id.smallFont);
-        RadioButton mediumFont = (RadioButton)findViewById(R.id.mediumFont);
-        RadioButton largeFont = (RadioButton)findViewById(R.id.largeFont);
+        RadioButton smallFont = findViewById(R.id.smallFont);
+        RadioButton mediumFont = findViewById(R.id.mediumFont);
+        RadioButton largeFont = findViewById(R.id.largeFont);
 
 
         //make activity full screen and hide the status bar at the top
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     // Any other letter moves one code point forward, for example 'B' to 'C'.
-                    i = (char) ((char)i + 1);
+                    i = (char) (i + 1);
                     imageButton2.setEnabled(true);
 
                 }
