@@ -119,12 +119,9 @@ public class DrawingView extends View {
 
     /**
      * Codes 0 to 8 choose a colour, and any other code leaves the paint unchanged. Code 0 is white
-     * at a fixed width of 45, whatever penWidth is.
+     * at a fixed width of 45, whatever strokeWidth is.
      */
-    public void changePenProperties(int penColour, int penWidth){
-
-        int colour = penColour;
-        int strokeWidth = penWidth;
+    public void changePenProperties(int colour, int strokeWidth){
 
         if(colour == 0){
 

@@ -181,10 +181,8 @@ public class MainActivity extends AppCompatActivity {
                 //clearing the canvas
 
                 drawingView.clearCanvas();
-                String x = String.valueOf(state.getText());
-
                 // state holds a single letter, and only its first character is used.
-                char i = x.charAt(0);
+                char i = state.getText().charAt(0);
 
                 //switching between different letters of the alphabet
 
@@ -214,8 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
                 }
 
-                String y = Character.toString(i);
-                state.setText(y);
+                state.setText(Character.toString(i));
             }
         });
 
@@ -250,8 +247,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
 
-                String y = Character.toString(x);
-                state.setText(y);
+                state.setText(Character.toString(x));
 
                 }
         });
