@@ -189,16 +189,16 @@ public class MainActivity extends AppCompatActivity {
 
                 if (i=='z'){
 
-                    // Going forward from z wraps to a (97), and from Z to A (65). Previous is
+                    // Going forward from z wraps to a, and from Z to A. Previous is
                     // disabled because the first letter is shown again.
-                    i=97;
+                    i='a';
                     imageButton.setEnabled(true);
                     imageButton2.setEnabled(false);
 
                 }
                 else if (i=='Z'){
 
-                    i=65;
+                    i='A';
                     imageButton.setEnabled(true);
                     imageButton2.setEnabled(false);
 
