@@ -35,13 +35,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageButton imageButton = findViewById(R.id.next);
-        final ImageButton imageButton2 = findViewById(R.id.previous);
-        final ImageButton imageButton3 = findViewById(R.id.erase);
-        final Button button = findViewById(R.id.textView);
-        final TextView state = findViewById(R.id.textView2);
+        final ImageButton nextButton = findViewById(R.id.next);
+        final ImageButton previousButton = findViewById(R.id.previous);
+        final ImageButton eraseButton = findViewById(R.id.erase);
+        final Button caseButton = findViewById(R.id.textView);
+        final TextView letterView = findViewById(R.id.textView2);
         final DrawingView drawingView = findViewById(R.id.view);
-        ImageButton imageButton4 = findViewById(R.id.duster);
+        ImageButton dusterButton = findViewById(R.id.duster);
 
         final RadioButton pencil = findViewById(R.id.pencil);
         final RadioButton pencilGreen = findViewById(R.id.pencilGreen);
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
 
         //make sure that the previous button cannot be clicked on the first letter of the alphabet
 
-        imageButton2.setEnabled(false);
+        previousButton.setEnabled(false);
 
 
         // google addmob settings
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         //Adding listeners to the buttons
 
 
-        imageButton4.setOnClickListener(new View.OnClickListener(){
+        dusterButton.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view){
 
@@ -101,14 +101,14 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        imageButton3.setOnClickListener(new View.OnClickListener() {
+        eraseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drawingView.clearCanvas();
 
-                button.setText(button.getText());
+                caseButton.setText(caseButton.getText());
                 // Erase stays disabled until the next touch on the drawing view turns it back on.
-                imageButton3.setEnabled(false);
+                eraseButton.setEnabled(false);
 
 
 
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        button.setOnClickListener(new View.OnClickListener() {
+        caseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -129,20 +129,20 @@ public class MainActivity extends AppCompatActivity {
                 // The button shows the case it will switch to. Pressing it shows that case,
                 // starting again from A or a, and relabels the button with the other case.
                 // Previous is disabled because the letter is back at the start.
-                String x = String.valueOf((button.getText()).charAt(0));
+                String label = String.valueOf(caseButton.getText().charAt(0));
 
-                if (x.equals("A")){
+                if (label.equals("A")){
 
-                    button.setText("a");
-                    state.setText("A");
-                    imageButton2.setEnabled(false);
+                    caseButton.setText("a");
+                    letterView.setText("A");
+                    previousButton.setEnabled(false);
 
 
                 } else{
 
-                button.setText("A");
-                state.setText("a");
-                imageButton2.setEnabled(false);
+                caseButton.setText("A");
+                letterView.setText("a");
+                previousButton.setEnabled(false);
 
 
 
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                imageButton3.setEnabled(true);
+                eraseButton.setEnabled(true);
                 // Erase is enabled before the event is forwarded, so even unconsumed touches turn
                 // it on. The view's own result decides whether the event is consumed.
                 return drawingView.onTouchEvent(motionEvent);
@@ -174,45 +174,45 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 //clearing the canvas
 
                 drawingView.clearCanvas();
-                // state holds a single letter, and only its first character is used.
-                char i = state.getText().charAt(0);
+                // letterView holds a single letter, and only its first character is used.
+                char letter = letterView.getText().charAt(0);
 
                 //switching between different letters of the alphabet
 
 
-                if (i=='z'){
+                if (letter=='z'){
 
                     // Going forward from z wraps to a, and from Z to A. Previous is
                     // disabled because the first letter is shown again.
-                    i='a';
-                    imageButton.setEnabled(true);
-                    imageButton2.setEnabled(false);
+                    letter='a';
+                    nextButton.setEnabled(true);
+                    previousButton.setEnabled(false);
 
                 }
-                else if (i=='Z'){
+                else if (letter=='Z'){
 
-                    i='A';
-                    imageButton.setEnabled(true);
-                    imageButton2.setEnabled(false);
+                    letter='A';
+                    nextButton.setEnabled(true);
+                    previousButton.setEnabled(false);
 
 
                 } else {
 
 
                     // Any other letter moves one code point forward, for example 'B' to 'C'.
-                    i = (char) (i + 1);
-                    imageButton2.setEnabled(true);
+                    letter = (char) (letter + 1);
+                    previousButton.setEnabled(true);
 
                 }
 
-                state.setText(Character.toString(i));
+                letterView.setText(Character.toString(letter));
             }
         });
 
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        imageButton2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -230,24 +230,24 @@ public class MainActivity extends AppCompatActivity {
                 // The letter is stepped back before it is checked. From 'B' this gives 'A', so
                 // previous is disabled on arrival at A. There is no backward wrap; this relies on
                 // previous being disabled at A or a.
-                char x = (char) (state.getText().charAt(0)-1);
+                char letter = (char) (letterView.getText().charAt(0)-1);
 
 
-                    if (x =='A'||x=='a'){
+                    if (letter =='A'||letter=='a'){
 
 
-                        imageButton.setEnabled(true);
-                        imageButton2.setEnabled(false);
+                        nextButton.setEnabled(true);
+                        previousButton.setEnabled(false);
 
                     } else {
 
 
-                        imageButton.setEnabled(true);
-                        imageButton2.setEnabled(true);
+                        nextButton.setEnabled(true);
+                        previousButton.setEnabled(true);
 
                     }
 
-                state.setText(Character.toString(x));
+                letterView.setText(Character.toString(letter));
 
                 }
         });
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-          imageButton4.setOnClickListener(new View.OnClickListener() {
+          dusterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
