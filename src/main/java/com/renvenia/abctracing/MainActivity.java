@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
      * These hold the last chosen width and pen code, so changing one keeps the other. The defaults
      * 50 and code 1 (black) match the width set in DrawingView and Paint's default black colour.
      */
-    int savedFont=50;
+    int savedWidth=50;
     int savedColour=1;
 
     @Override
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 
             public void onClick(View view){
 
-                drawingView.setEraserProperties(0, savedFont);
+                drawingView.setEraserProperties(0, savedWidth);
 
 
             }
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
                 // writes savedColour, so picking a width after erasing returns to the last pencil
                 // colour.
                 drawingView.changePenProperties(savedColour, 50);
-                savedFont=50;
+                savedWidth=50;
             }
         });
 
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 drawingView.changePenProperties(savedColour, 70);
-                savedFont=70;
+                savedWidth=70;
             }
         });
 
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 drawingView.changePenProperties(savedColour, 90);
-                savedFont=90;
+                savedWidth=90;
 
 
             }
@@ -289,9 +289,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Code 0 draws white at width 45, so savedFont has no effect here. savedColour is
+                // Code 0 draws white at width 45, so savedWidth has no effect here. savedColour is
                 // left as it is.
-                drawingView.changePenProperties(0, savedFont);
+                drawingView.changePenProperties(0, savedWidth);
 
 
             }
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(1, savedFont);
+                drawingView.changePenProperties(1, savedWidth);
                 savedColour=1;
 
 
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(2, savedFont);
+                drawingView.changePenProperties(2, savedWidth);
                 savedColour=2;
 
 
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(3, savedFont);
+                drawingView.changePenProperties(3, savedWidth);
                 savedColour=3;
 
 
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(4, savedFont);
+                drawingView.changePenProperties(4, savedWidth);
                 savedColour=4;
 
 
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(5, savedFont);
+                drawingView.changePenProperties(5, savedWidth);
                 savedColour=5;
 
 
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(6, savedFont);
+                drawingView.changePenProperties(6, savedWidth);
                 savedColour=6;
 
 
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(7, savedFont);
+                drawingView.changePenProperties(7, savedWidth);
                 savedColour=7;
 
 
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawingView.changePenProperties(8, savedFont);
+                drawingView.changePenProperties(8, savedWidth);
                 savedColour=8;
 
 
